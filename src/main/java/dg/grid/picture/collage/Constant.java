@@ -3,9 +3,9 @@ package dg.grid.picture.collage;
 public class Constant {
 	/**
 	 * Base for the category lists. FragmentImage appends type, "/", folder and "/list.php", so it
-	 * must end with a slash.
+	 * must end with a slash. The system property "link.api.image" points it at another server.
 	 */
-	public static final String LINK_API_IMAGE = "http://203.0.113.10/API/Android/";
+	public static final String LINK_API_IMAGE = System.getProperty("link.api.image", "http://203.0.113.10/API/Android/");
 	public static final String LINK_FRAME = LINK_API_IMAGE+"Frame/GridPictureCollage_SPS/";
 	public static final String LINK_BACKGROUND = LINK_API_IMAGE+"Background/list_background_GridPictureCollage_SPS.php";
 	public static final String LINK_STICKER = LINK_API_IMAGE+"Sticker/list_sticker_GridPictureCollage_SPS.php";

@@ -1,0 +1,15 @@
+package dg.grid.picture.collage;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+public class MyPhoto extends FragmentActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(android.R.id.content, new FragmentMyPhoto(this)).commit();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package dg.grid.picture.collage.myinterface;
+
+public interface IDialogDelete {
+	void OnYesClick();
+
+	void OnNoClieck();
+}

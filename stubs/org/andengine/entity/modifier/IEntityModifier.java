@@ -1,0 +1,5 @@
+package org.andengine.entity.modifier;
+
+/** AndEngine stand-in. */
+public interface IEntityModifier {
+}

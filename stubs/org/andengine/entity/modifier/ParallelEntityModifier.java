@@ -1,0 +1,7 @@
+package org.andengine.entity.modifier;
+
+/** AndEngine stand-in. */
+public class ParallelEntityModifier implements IEntityModifier {
+	public ParallelEntityModifier(IEntityModifier... pEntityModifiers) {
+	}
+}

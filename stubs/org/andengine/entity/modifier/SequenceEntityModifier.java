@@ -1,0 +1,7 @@
+package org.andengine.entity.modifier;
+
+/** AndEngine stand-in. */
+public class SequenceEntityModifier implements IEntityModifier {
+	public SequenceEntityModifier(IEntityModifier... pEntityModifiers) {
+	}
+}

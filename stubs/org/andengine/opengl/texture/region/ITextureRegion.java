@@ -1,0 +1,5 @@
+package org.andengine.opengl.texture.region;
+
+/** AndEngine stand-in. */
+public interface ITextureRegion {
+}

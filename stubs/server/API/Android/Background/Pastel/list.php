@@ -1,0 +1,1 @@
+{"data":["pink.png","mint.png"]}

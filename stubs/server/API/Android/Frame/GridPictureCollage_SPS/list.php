@@ -1,0 +1,1 @@
+{"data":["frame1.png","frame2.png"]}

@@ -1,0 +1,1 @@
+{"data":["red.png","yellow.png"]}
