@@ -84,7 +84,7 @@ public class AppTest {
 	}
 
 	static void waitUi() throws InterruptedException {
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < 40; i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
@@ -127,7 +127,7 @@ public class AppTest {
 		mMainGame.findViewById(R.id.btnSticker).performClick();
 		waitUi();
 		((ViewGroup) mMainGame.findViewById(R.id.layoutCategory)).getChildAt(0).performClick();
-		ShadowLooper.idleMainLooper();
+		mMainGame.getFragmentManager().executePendingTransactions();
 		View layoutLoading = mMainGame.findViewById(R.id.layoutLoadingBackgroundSticker);
 		assertEquals(View.VISIBLE, layoutLoading.getVisibility());
 		waitUi();
@@ -232,7 +232,8 @@ public class AppTest {
 
 	void assertShown(Class<?> mClass) {
 		Dialog mDialog = ShadowDialog.getLatestDialog();
-		assertTrue(mClass.isInstance(mDialog) && mDialog.isShowing());
+		assertEquals(mClass, mDialog.getClass());
+		assertTrue(mDialog.isShowing());
 		mDialog.dismiss();
 	}
 

@@ -7,9 +7,13 @@ import dg.grid.picture.collage.R;
 
 public class DialogAbout extends AlertDialog {
 	public DialogAbout(Activity mActivity) {
+		this(mActivity, R.string.action_about, R.string.message_about);
+	}
+
+	protected DialogAbout(Activity mActivity, int title, int message) {
 		super(mActivity);
-		setTitle(R.string.action_about);
-		setMessage(mActivity.getString(R.string.message_about));
+		setTitle(title);
+		setMessage(mActivity.getString(message));
 		setButton(BUTTON_POSITIVE, mActivity.getString(android.R.string.ok), (OnClickListener) null);
 	}
 }
