@@ -18,6 +18,9 @@ import gioi.developer.util.UtilLib;
 public class FragmentMenu extends Fragment implements View.OnClickListener {
 	MyMenu mMenu;
 
+	public FragmentMenu() {
+	}
+
 	public FragmentMenu(MyMenu mMenu) {
 		this.mMenu = mMenu;
 	}
@@ -25,6 +28,7 @@ public class FragmentMenu extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+		mMenu = (MyMenu) getActivity();
 		View v = inflater.inflate(R.layout.fragment_menu, null);
 
 		ImageView photo = (ImageView) v.findViewById(R.id.photo);

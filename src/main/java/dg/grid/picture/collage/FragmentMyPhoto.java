@@ -19,6 +19,9 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 
 	MyPhoto mMyPhoto;
 
+	public FragmentMyPhoto() {
+	}
+
 	public FragmentMyPhoto(MyPhoto mMyPhoto) {
 		this.mMyPhoto = mMyPhoto;
 	}
@@ -26,6 +29,7 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mMyPhoto = (MyPhoto) getActivity();
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);

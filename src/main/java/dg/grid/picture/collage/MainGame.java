@@ -40,7 +40,8 @@ public class MainGame extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// FragmentImage can't be restored: it has no empty constructor.
+		super.onCreate(null);
 		ConfigScreen.ini(this);
 		PW = ConfigScreen.SCREENWIDTH / 6;
 		setContentView(R.layout.activity_main_game);

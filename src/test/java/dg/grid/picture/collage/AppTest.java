@@ -112,6 +112,7 @@ public class AppTest {
 
 	@Test
 	public void startListsFramesAndPickOpensEditor() throws Exception {
+		mMyMenu = Robolectric.buildActivity(MyMenu.class).setup().recreate().get();
 		mMyMenu.findViewById(R.id.btnStart).performClick();
 		SelectFrame mSelectFrame = Robolectric.buildActivity(SelectFrame.class, next()).setup().get();
 		waitUi();
@@ -150,7 +151,8 @@ public class AppTest {
 
 	@Test
 	public void listIsReadFromCacheAndFailureCachesNothing() throws Exception {
-		MainGame mMainGame = editor(null);
+		org.robolectric.android.controller.ActivityController<MainGame> c = Robolectric.buildActivity(MainGame.class).setup();
+		MainGame mMainGame = c.get();
 		SharePref mSharePref = new SharePref(mMainGame);
 		// No "folder": the URL is built with the previous one, "" at first.
 		mSharePref.set(UtilLib.md5(Constant.LINK_API_IMAGE + "Sticker//list.php"), "{\"data\":[\"a.png\"]}");
@@ -162,6 +164,7 @@ public class AppTest {
 		assertEquals(View.VISIBLE, mMainGame.findViewById(R.id.layoutLoadingBackgroundSticker).getVisibility());
 		assertNull(grid(mMainGame).getAdapter());
 		assertEquals("", mSharePref.getString(UtilLib.md5(Constant.LINK_API_IMAGE + "Sticker/Missing/list.php"), ""));
+		c.recreate();
 	}
 
 	static Bitmap layer(int[] pixels, int width, int height) {
@@ -207,7 +210,7 @@ public class AppTest {
 	}
 
 	int cells(Intent mIntent) {
-		MyPhoto mMyPhoto = Robolectric.buildActivity(MyPhoto.class, mIntent).setup().get();
+		MyPhoto mMyPhoto = Robolectric.buildActivity(MyPhoto.class, mIntent).setup().recreate().get();
 		return ((GridView) mMyPhoto.findViewById(R.id.gridView)).getAdapter().getCount();
 	}
 
