@@ -20,11 +20,11 @@ public class ItemEditor extends Sprite {
 	public String type = "";
 	public String id = "";
 	public Bitmap mBitmap;
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
 	public ItemEditor(MainGame mMainGame, Bitmap mBitmap, String type, String id,
-					  float pX, float pY,BitmapTextureAtlas mBitmapTextureAtlasn,
+					  float pX, float pY,BitmapTextureAtlas mBitmapTextureAtlas,
 					  ITextureRegion pTextureRegion,
 					  VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -32,7 +32,7 @@ public class ItemEditor extends Sprite {
 		this.mBitmap = mBitmap;
 		this.type = type;
 		this.id = id;
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 		this.mITextureRegion = pTextureRegion;
 	}
 
@@ -56,8 +56,8 @@ public class ItemEditor extends Sprite {
 	 * mBitmap.
 	 */
 	public void unload(){
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 		mITextureRegion = null;
 	}
@@ -78,13 +78,13 @@ public class ItemEditor extends Sprite {
 		this.id = id;
 	}
 
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
 
-	public void setmBitmapTextureAtlasn(
-			BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(
+			BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 
 	public ITextureRegion getmITextureRegion() {

@@ -192,7 +192,7 @@ public class AppTest {
 		mMainGame.addItem(Constant.TYPE_STICKER, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
 		ItemEditor mItemEditor = (ItemEditor) mMainGame.mScene.getChildByIndex(0);
 		mItemEditor.unload();
-		assertFalse(mItemEditor.getmBitmapTextureAtlasn().isLoadedToHardware());
+		assertFalse(mItemEditor.getmBitmapTextureAtlas().isLoadedToHardware());
 		assertNull(mItemEditor.getmITextureRegion());
 	}
 
